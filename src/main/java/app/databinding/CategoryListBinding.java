@@ -1,0 +1,42 @@
+package app.databinding;
+
+import a.b.f_2;
+
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.rallezo.newstylishphonecolors.R;
+
+/**
+ * Binding for category_list that exposes its add button and RecyclerView.
+ */
+public abstract class CategoryListBinding extends ViewDataBinding {
+
+    public final Button addButton;
+
+    public final RecyclerView recyclerView;
+
+    public CategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            Button addButton, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.addButton = addButton;
+        this.recyclerView = recyclerView;
+    }
+
+    public static CategoryListBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot) {
+        // Without a component, this delegates with f_2.a() as the component.
+        return inflate(inflater, root, attachToRoot, f_2.a());
+    }
+
+    @Deprecated
+    public static CategoryListBinding inflate(LayoutInflater inflater,
+            ViewGroup root, boolean attachToRoot, Object component) {
+        // The cast requires the inflated layout to be category_list.
+        return (CategoryListBinding)inflateInternal(inflater, R.layout.category_list, root, attachToRoot, component);
+    }
+}

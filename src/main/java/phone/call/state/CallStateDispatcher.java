@@ -1,0 +1,81 @@
+package phone.call.state;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+
+import ads.nativeloader.ScreenState;
+
+import d.b.j.a_2;
+import d.b.m;
+
+import java.lang.ref.WeakReference;
+
+public class CallStateDispatcher {
+    @SuppressLint("StaticFieldLeak")
+    public static CallStateDispatcher instance;
+    /**
+     * Static, so states from both controllers reach every subscriber through one shared stream.
+     */
+    public static final a_2<CallInfo> stateSubject = a_2.b();
+    public final WeakReference<Context> contextRef;
+
+    public CallStateDispatcher(Context context) {
+        this.contextRef = new WeakReference<>(context.getApplicationContext());
+    }
+
+
+    public static CallStateDispatcher getInstance(Context context) {
+        if (instance == null)
+            instance = new CallStateDispatcher(context);
+        return instance;
+    }
+
+    /**
+     * Ends or rejects the current call through the controller for this API level
+     */
+    public final void dispatchToController() {
+        Context context = contextRef.get();
+        // Does nothing when ScreenState reports the screen unavailable.
+        if (ScreenState.isUnavailable(context)) {
+            return;
+        }
+        // API 23 and above use the telecom Call; older versions use the telephony path.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ModernCallController
+                    .getInstance(context)
+                    .toggleCall();
+        } else {
+            PhoneCallController.getInstance(context)
+                    .endCall();
+        }
+    }
+
+
+    public final m<CallInfo> getStateObservable() {
+        return stateSubject;
+    }
+
+    public final void publishState(CallInfo callInfo) {
+        // Null is dropped instead of being passed on to subscribers.
+        if (callInfo == null)
+            return;
+        stateSubject.onNext(callInfo);
+    }
+
+    public final void answerCall() {
+        Context context = contextRef.get();
+        if (ScreenState.isUnavailable(context)) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ModernCallController
+                    .getInstance(context)
+                    .answerCall();
+        } else {
+            PhoneCallController.getInstance(context)
+                    .endCallIfActive();
+        }
+    }
+
+}
