@@ -7,9 +7,10 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.content.ContextCompat;
 import android.widget.LinearLayout;
 
-import ads.config.AdConfig;
+import app.ads.config.AdsRemoteConfig;
 
 /**
  * Base for native ad loaders. It owns the container, hides it on failure or when the feature is
@@ -76,7 +77,7 @@ public abstract class NativeLoader<L extends NativeLoader> {
 	};
 
 	public NativeLoader(Activity activity, String placement, LinearLayout container, String featureKey) {
-		AdConfig.checkInitialized(activity);
+		AdsRemoteConfig.checkInitialized(activity);
 		container.setOrientation(LinearLayout.VERTICAL);
 		this.activity = activity;
 		this.placement = placement;
@@ -146,16 +147,16 @@ public abstract class NativeLoader<L extends NativeLoader> {
 		// A spacer is added only when both height and color are set. The height is in dp.
 		if(color != null && height != null) {
 			LinearLayout linearLayout = new LinearLayout(getActivity());
-			int h = (int) DisplayUtils.dpToPx(getActivity(), height);
+			int h = (int) ScreenState.dpToPx(getActivity(), height);
 			linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, h));
 			linearLayout.setOrientation(LinearLayout.VERTICAL);
-			linearLayout.setBackgroundColor(a.c.i.a.a_2.getColor(getActivity(), color));
+			linearLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), color));
 			container.addView(linearLayout);
 		}
 	}
 
 	public final boolean isFeatureEnabled() {
-		boolean enabled = AdConfig.isEnabled() && AdConfig.getConfig().getBoolean(featureKey);
+		boolean enabled = AdsRemoteConfig.isEnabled() && AdsRemoteConfig.getInstance().getBoolean(featureKey);
 		// The feature is on if either the config flag or isDisabledRemotely is true. The message
 		// is logged only when both are false.
 		boolean pdpShowingNeeded = isDisabledRemotely();
@@ -164,7 +165,7 @@ public abstract class NativeLoader<L extends NativeLoader> {
 	}
 
 	public boolean isDisabledRemotely() {
-		return AdConfig.isForceEnabled();
+		return AdsRemoteConfig.isForceEnabled();
 	}
 
 	public final void hideContainer() {

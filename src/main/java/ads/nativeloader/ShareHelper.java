@@ -17,9 +17,9 @@ public class ShareHelper {
             sharedMessage = shareGoogleStoreLink ? sharedMessage + " " + link : sharedMessage;
             Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
-            i.putExtra(Intent.EXTRA_SUBJECT, context.getString(com.bridetor.core.R.string.app_name));
+            i.putExtra(Intent.EXTRA_SUBJECT, context.getString(com.bridetor.core.R$string.app_name));
             i.putExtra(Intent.EXTRA_TEXT, sharedMessage);
-            context.startActivity(Intent.createChooser(i, context.getString(com.bridetor.core.R.string.share_app_chooser)));
+            context.startActivity(Intent.createChooser(i, context.getString(com.bridetor.core.R$string.share_app_chooser)));
         } catch (Exception e1) {
 
         }

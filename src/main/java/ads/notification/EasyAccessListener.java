@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.CompoundButton;
 
+import app.ads.core.notification.CardNotification;
+
 /**
  * Stores the switch state under "easy_access" with apply, which writes asynchronously, then
  * refreshes the static notification.
@@ -25,6 +27,6 @@ public final class EasyAccessListener implements CompoundButton.OnCheckedChangeL
         preferences.edit()
                 .putBoolean("easy_access", isChecked)
                 .apply();
-        StaticNotification.refresh(context);
+        CardNotification.refresh(context);
     }
 }

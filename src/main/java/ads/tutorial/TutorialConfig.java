@@ -10,9 +10,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.c.i.a.a_2;
+import android.support.v4.content.ContextCompat;
 
 import com.bridetor.core.R;
+import com.bridetor.core.R$string;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 /**
@@ -26,8 +27,8 @@ public class TutorialConfig {
     public int pageBackgrounds[];
     public int textColor;
     public int textSize;
-    public int nextButtonText = R.string.adm_tutorial_next;
-    public int gotoAppText = R.string.adm_tutorial_goto_app;
+    public int nextButtonText = R$string.adm_tutorial_next;
+    public int gotoAppText = R$string.adm_tutorial_goto_app;
 
     public LinearLayout.LayoutParams buttonLayoutParams;
     public int buttonBackgroundRes;
@@ -54,18 +55,18 @@ public class TutorialConfig {
             // Arrays repeat by page. With 3 colors, page 4 uses index 1. The position must not be
             // negative.
             int colorRes = pageColors[position % pageColors.length];
-            int color = a_2.getColor(pageLayout.getContext(), colorRes);
+            int color = ContextCompat.getColor(pageLayout.getContext(), colorRes);
             animateBackground(pageLayout, color);
         }
         if (pageBackgrounds != null && pageBackgrounds.length > 0) {
             int bgRes = pageBackgrounds[position % pageBackgrounds.length];
-            pageLayout.setBackground(a_2.getDrawable(pageLayout.getContext(), bgRes));
+            pageLayout.setBackground(ContextCompat.getDrawable(pageLayout.getContext(), bgRes));
         }
     }
 
     public void applyTextStyle(TextView adm_tutorial_title) {
         if (adm_tutorial_title == null) return;
-        if (textColor != 0) adm_tutorial_title.setTextColor(a_2.getColor(adm_tutorial_title.getContext(), textColor));
+        if (textColor != 0) adm_tutorial_title.setTextColor(ContextCompat.getColor(adm_tutorial_title.getContext(), textColor));
         // setTextSize with one argument takes scaled pixels (sp).
         if (textSize != 0) adm_tutorial_title.setTextSize(textSize);
     }
@@ -88,12 +89,12 @@ public class TutorialConfig {
 
         if (buttonTextSize != 0) button.setTextSize(buttonTextSize);
         if (buttonTextColor != 0)
-            button.setTextColor(a_2.getColor(button.getContext(), buttonTextColor));
+            button.setTextColor(ContextCompat.getColor(button.getContext(), buttonTextColor));
         if (buttonBackgroundRes != 0)
-            button.setBackground(a_2.getDrawable(button.getContext(), buttonBackgroundRes));
+            button.setBackground(ContextCompat.getDrawable(button.getContext(), buttonBackgroundRes));
         // This runs after the drawable, so when both are set the color replaces the drawable.
         if (buttonBackgroundColor != 0)
-            button.setBackgroundColor(a_2.getColor(button.getContext(), buttonBackgroundColor));
+            button.setBackgroundColor(ContextCompat.getColor(button.getContext(), buttonBackgroundColor));
         if (buttonLayoutParams != null) button.setLayoutParams(buttonLayoutParams);
         // Styling is still applied before a button is hidden.
         if (hideButtons) {
@@ -105,8 +106,8 @@ public class TutorialConfig {
         if (wormDotsIndicator == null) return;
         // The same color is used for both the filled dot and the stroke dots.
         if (dotColor != 0) {
-            wormDotsIndicator.setDotIndicatorColor(a_2.getColor(wormDotsIndicator.getContext(), dotColor));
-            wormDotsIndicator.setStrokeDotsIndicatorColor(a_2.getColor(wormDotsIndicator.getContext(), dotColor));
+            wormDotsIndicator.setDotIndicatorColor(ContextCompat.getColor(wormDotsIndicator.getContext(), dotColor));
+            wormDotsIndicator.setStrokeDotsIndicatorColor(ContextCompat.getColor(wormDotsIndicator.getContext(), dotColor));
         }
     }
 }

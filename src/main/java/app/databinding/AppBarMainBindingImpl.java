@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.support.design.widget.CoordinatorLayout;
@@ -30,10 +30,10 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
     }
     public final CoordinatorLayout mboundView0;
 
-    public AppBarMainBindingImpl(e_2 bindingComponent, View root) {
+    public AppBarMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public AppBarMainBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public AppBarMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow slot numbers, not argument order: leftBar is slot 2 and divider is slot 1.
         // Changing the slot table means changing these casts too.
         super(bindingComponent, root, 0
@@ -65,6 +65,17 @@ public class AppBarMainBindingImpl extends AppBarMainBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so none is set.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

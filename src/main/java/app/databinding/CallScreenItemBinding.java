@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import com.rallezo.newstylishphonecolors.R;
 import com.rallezo.newstylishphonecolors.view.RoundImageView;
 
 /**
- * Binding for call_screen_item that exposes eleven views.
+ * Binding for fragment_bg_details that exposes eleven views.
  */
 public abstract class CallScreenItemBinding extends ViewDataBinding {
 
@@ -62,15 +62,15 @@ public abstract class CallScreenItemBinding extends ViewDataBinding {
 
     public static CallScreenItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // Without a component, this delegates with f_2.a() as the component.
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        // Without a component, this delegates with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CallScreenItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        // The result is cast to this type, so the layout id must stay call_screen_item; any other
+        // The result is cast to this type, so the layout id must stay fragment_bg_details; any other
         // layout would fail the cast.
-        return (CallScreenItemBinding)inflateInternal(inflater, R.layout.call_screen_item, root, attachToRoot, component);
+        return (CallScreenItemBinding)inflateInternal(inflater, R.layout.fragment_bg_details, root, attachToRoot, component);
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -40,10 +40,10 @@ public class CallScreenItemBindingImpl extends CallScreenItemBinding  {
     // views
     public final ConstraintLayout mboundView0;
 
-    public CallScreenItemBindingImpl(e_2 bindingComponent, View root) {
+    public CallScreenItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public CallScreenItemBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public CallScreenItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at its slot; for example, answerRow in slot 2 must be
         // a FrameLayout.
         super(bindingComponent, root, 0
@@ -76,6 +76,17 @@ public class CallScreenItemBindingImpl extends CallScreenItemBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so none is set.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +12,7 @@ import android.widget.Button;
 import com.rallezo.newstylishphonecolors.R;
 
 /**
- * Binding for category_list that exposes its add button and RecyclerView.
+ * Binding for fragment_contact_list that exposes its add button and RecyclerView.
  */
 public abstract class CategoryListBinding extends ViewDataBinding {
 
@@ -29,14 +29,14 @@ public abstract class CategoryListBinding extends ViewDataBinding {
 
     public static CategoryListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // Without a component, this delegates with f_2.a() as the component.
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        // Without a component, this delegates with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CategoryListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast requires the inflated layout to be category_list.
-        return (CategoryListBinding)inflateInternal(inflater, R.layout.category_list, root, attachToRoot, component);
+        // The cast requires the inflated layout to be fragment_contact_list.
+        return (CategoryListBinding)inflateInternal(inflater, R.layout.fragment_contact_list, root, attachToRoot, component);
     }
 }

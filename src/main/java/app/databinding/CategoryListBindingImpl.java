@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -26,10 +26,10 @@ public class CategoryListBindingImpl extends CategoryListBinding  {
     // views
     public final LinearLayout mboundView0;
 
-    public CategoryListBindingImpl(e_2 bindingComponent, View root) {
+    public CategoryListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public CategoryListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public CategoryListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The constructor takes addButton first, so slot 2 is cast before slot 1.
         super(bindingComponent, root, 0
             , (Button) bindings[2], (RecyclerView) bindings[1]
@@ -57,6 +57,17 @@ public class CategoryListBindingImpl extends CategoryListBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so none is set.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.rallezo.newstylishphonecolors.R;
 
 /**
- * Binding for list_item that exposes its RecyclerView.
+ * Binding for fragment_category_detail that exposes its RecyclerView.
  */
 public abstract class ListItemBinding extends ViewDataBinding {
 
@@ -25,14 +25,14 @@ public abstract class ListItemBinding extends ViewDataBinding {
 
     public static ListItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // Without a component, this delegates with f_2.a() as the component.
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        // Without a component, this delegates with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast requires the inflated layout to be list_item.
-        return (ListItemBinding)inflateInternal(inflater, R.layout.list_item, root, attachToRoot, component);
+        // The cast requires the inflated layout to be fragment_category_detail.
+        return (ListItemBinding)inflateInternal(inflater, R.layout.fragment_category_detail, root, attachToRoot, component);
     }
 }

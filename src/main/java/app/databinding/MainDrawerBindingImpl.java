@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.support.design.widget.NavigationView;
@@ -23,11 +23,11 @@ public class MainDrawerBindingImpl extends MainDrawerBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nav_view, 2);
     }
-    public MainDrawerBindingImpl(e_2 bindingComponent, View root) {
+    public MainDrawerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 3 must match the slots the constructor casts read.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public MainDrawerBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public MainDrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (DrawerLayout) bindings[0], (AppBarMainBinding) bindings[1]
             , (NavigationView) bindings[2]
@@ -59,6 +59,17 @@ public class MainDrawerBindingImpl extends MainDrawerBinding  {
         if (appBarMain.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so none is set.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

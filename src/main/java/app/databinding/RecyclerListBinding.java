@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.rallezo.newstylishphonecolors.R;
 
 /**
- * Binding for recycler_list that exposes its RecyclerView.
+ * Binding for fragment_category that exposes its RecyclerView.
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
 
@@ -25,14 +25,14 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public static RecyclerListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // Without a component, this delegates with f_2.a() as the component.
-        return inflate(inflater, root, attachToRoot, f_2.a());
+        // Without a component, this delegates with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static RecyclerListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast requires the inflated layout to be recycler_list.
-        return (RecyclerListBinding)inflateInternal(inflater, R.layout.recycler_list, root, attachToRoot, component);
+        // The cast requires the inflated layout to be fragment_category.
+        return (RecyclerListBinding)inflateInternal(inflater, R.layout.fragment_category, root, attachToRoot, component);
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import a.b.e_2;
+import android.databinding.DataBindingComponent;
 
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
@@ -24,10 +24,10 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
     // views
     public final ConstraintLayout mboundView0;
 
-    public RecyclerListBindingImpl(e_2 bindingComponent, View root) {
+    public RecyclerListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public RecyclerListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );
@@ -54,6 +54,17 @@ public class RecyclerListBindingImpl extends RecyclerListBinding  {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so none is set.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,8 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import ads.nativeloader.ScreenState;
-import c.d.a.e_2;
-import c.d.a.m;
+import com.bumptech.glide.Glide;
 
 import com.rallezo.newstylishphonecolors.api.BgModel;
 
@@ -98,12 +97,11 @@ public class BgUtils {
      * The result arrives through FileLoadListener: the file on success, null on failure.
      */
     public static void downloadImage(Context context, String url, FileCallback callback) {
-        ((m) e_2.e(context)
-                .c()
-                .a(url)
-                .b())
-                .b(new FileLoadListener(callback))
-                .I();
+        Glide.with(context)
+                .asFile()
+                .load(url)
+                .listener(new FileLoadListener(callback))
+                .submit();
     }
 
 }

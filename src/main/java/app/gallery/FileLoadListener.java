@@ -1,13 +1,16 @@
 package app.gallery;
 
-import c.d.a.c.b.B;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 
 /**
  * Forwards the load result to a FileCallback.
  */
-public final class FileLoadListener implements c.d.a.g.g<File> {
+public final class FileLoadListener implements RequestListener<File> {
 
     public final BgUtils.FileCallback callback;
 
@@ -16,13 +19,13 @@ public final class FileLoadListener implements c.d.a.g.g<File> {
     }
 
     @Override
-    public boolean a(File resource, Object model, c.d.a.g.a.h<File> target, c.d.a.c.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         callback.onFileReady(resource);
         return false;
     }
 
     @Override
-    public boolean a(B e, Object model, c.d.a.g.a.h<File> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
         // On failure the callback gets null, so onFileReady must accept a null file.
         callback.onFileReady(null);
         return false;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import ads.adapter.AdConfig;
 import ads.adapter.NativeAdAdapter;
-import ads.config.AdsConfig;
+import app.ads.config.AdsRemoteConfig;
 
 import com.rallezo.newstylishphonecolors.R;
 import com.rallezo.newstylishphonecolors.api.BgModel;
@@ -26,21 +26,21 @@ public class AdmobNativeBgAdapter extends NativeAdAdapter<BgModel, CallPreviewHo
     }
 
     public static String getAdUnitId() {
-        return AdsConfig.getInstance().getString("id_admob_native_list");
+        return AdsRemoteConfig.getInstance().getString("id_admob_native_list");
     }
 
     /**
      * Static because it is evaluated in the super() arguments, before the instance exists.
      */
     public static boolean isAdEnabled() {
-        return AdsConfig.getInstance().getBoolean("show_admob_native_list") && AdsConfig.isAdsAllowed();
+        return AdsRemoteConfig.getInstance().getBoolean("show_admob_native_list") && AdsRemoteConfig.areAdsAllowed();
     }
 
     @Override
     public AdConfig<NativeAdAdapter.AdViewHolder> createAdConfig() {
         // The density comes from remote config, and the int cast drops any fraction, so 4.9
         // becomes 4.
-        int native_list_density = (int) AdsConfig.getInstance().getNumber("native_list_density");
+        int native_list_density = (int) AdsRemoteConfig.getInstance().getNumber("native_list_density");
         AdConfig<NativeAdAdapter.AdViewHolder>   list_ad_config   = new AdConfig<>();
         list_ad_config.enableCustomLayout();
         list_ad_config.setDensity(native_list_density);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import ads.adapter.AdConfig;
 import ads.adapter.NativeAdAdapter;
-import ads.config.AdsConfig;
+import app.ads.config.AdsRemoteConfig;
 
 import com.rallezo.newstylishphonecolors.R;
 import com.rallezo.newstylishphonecolors.api.CategoryModel;
@@ -24,11 +24,11 @@ public class AdmobNativeCategoryAdapter extends NativeAdAdapter<CategoryModel, C
         super(activity, R.layout.home_category_item, new ArrayList<>(), isAdEnabled(), getAdUnitId());
     }
     public static String getAdUnitId() {
-        return AdsConfig.getInstance().getString("id_admob_native_category");
+        return AdsRemoteConfig.getInstance().getString("id_admob_native_category");
     }
 
     public static boolean isAdEnabled() {
-        return AdsConfig.getInstance().getBoolean("show_admob_native_category") && AdsConfig.isAdsAllowed();
+        return AdsRemoteConfig.getInstance().getBoolean("show_admob_native_category") && AdsRemoteConfig.areAdsAllowed();
     }
 
     @Override

@@ -88,8 +88,8 @@ public class CallPreviewHolder extends BaseViewHolder<BgModel> {
     }
     @Override
     public void bind(Activity context, BgModel model, int position) {
-        boolean isFavorite = AppSettings.getInstance(context).isFavorite(model);
-        boolean isBlocked = AppSettings.getInstance(context).isBlocked(null,model);
+        boolean isFavorite = AppSettings.getInstance(context).isBgSaved(model);
+        boolean isBlocked = AppSettings.getInstance(context).isBgApplied(null,model);
         favoriteBadge.setVisibility(isFavorite ? View.VISIBLE : View.GONE);
         blockBadge.setVisibility(isBlocked ? View.VISIBLE : View.GONE);
         // The modulo wraps any non-negative position onto a name, so 11 maps back to "Alisa".
@@ -102,9 +102,9 @@ public class CallPreviewHolder extends BaseViewHolder<BgModel> {
                 thumbnailUri.toString()
         );
 
-        com.rallezo.newstylishphonecolors.activities.InCallActivity.bindCallViews(new CallInfo(CallInfo.CallStatus.RINGING, contactBean), statusText, nameText, favoriteButtons, callButtons, actionLabel, durationText, avatarImage);
-        InCallActivity.loadThumbnail(itemView.getContext(), model.thumbnail, videoThumb);
-        // These visibility calls come after bindCallViews, so they override anything it set on the
+        com.rallezo.newstylishphonecolors.activities.InCallActivity.updateView(new CallInfo(CallInfo.CallStatus.RINGING, contactBean), statusText, nameText, favoriteButtons, callButtons, actionLabel, durationText, avatarImage);
+        InCallActivity.loadImageUrl(itemView.getContext(), model.thumbnail, videoThumb);
+        // These visibility calls come after updateView, so they override anything it set on the
         // same views.
         int visibility = isFavorite ? View.VISIBLE : View.GONE;
         favoriteButtons.setVisibility(visibility);

@@ -1,9 +1,8 @@
 package app.ui.adapter;
 
-import a.c.i.a.a_2;
-
 import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,12 +10,14 @@ import android.widget.TextView;
 
 import ads.adapter.BaseViewHolder;
 import ads.nativeloader.ScreenState;
-import c.d.a.e_2;
-import c.d.a.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.navigation.args.CategoryDetailsFragmentDirections;
 
 import com.rallezo.newstylishphonecolors.R;
+import com.rallezo.newstylishphonecolors.R$drawable;
 import com.rallezo.newstylishphonecolors.activities.MainActivity;
 import com.rallezo.newstylishphonecolors.api.CategoryModel;
 import com.rallezo.newstylishphonecolors.fragment.CategoryFragment;
@@ -42,7 +43,7 @@ public class CategoryViewHolder extends BaseViewHolder<CategoryModel> {
         // A null model is the "add category" tile: a fixed background, no icon, and a click that
         // opens the image picker.
         if (model == null) {
-            rootLayout.setBackgroundResource(R.drawable.ic_add_category);
+            rootLayout.setBackgroundResource(R$drawable.ic_add_category);
             titleText.setText(R.string.add_your_own_category);
             iconImage.setVisibility(View.GONE);
             rootLayout.setOnClickListener(v -> CategoryFragment.openImagePicker(context));
@@ -52,10 +53,10 @@ public class CategoryViewHolder extends BaseViewHolder<CategoryModel> {
             iconImage.setVisibility(View.VISIBLE);
             titleText.setText(model.name);
             int dp = (int) ScreenState.dpToPx(context, 48f);
-            ((m) e_2.a(context)
-                    .a(model.icon)
-                    .b(dp, dp))
-                    .a(iconImage);
+            ((RequestBuilder) Glide.with(context)
+                    .load(model.icon)
+                    .apply(RequestOptions.overrideOf(dp, dp)))
+                    .into(iconImage);
             // Colours cycle over 8 entries, so position 9 uses category_color2.
             int colorRes = colors[position % colors.length];
             // A new drawable on each bind, so setColor on one row never changes another row's
@@ -69,7 +70,7 @@ public class CategoryViewHolder extends BaseViewHolder<CategoryModel> {
                     cornerRadiusDp, cornerRadiusDp,  // bottom-right
                     cornerRadiusDp, cornerRadiusDp   // bottom-left
             });
-            drawable.setColor(a_2.getColor(context,colorRes));
+            drawable.setColor(ContextCompat.getColor(context,colorRes));
             rootLayout.setBackground(drawable);
             // Navigates only when hosted by MainActivity, and the interstitial follows the
             // navigation.

@@ -1,8 +1,7 @@
 package com.rallezo.newstylishphonecolors;
 
-import a.b.d_2;
-import a.b.e_2;
-
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +20,7 @@ import java.util.List;
  * Maps a layout resource id and a root view to its generated binding, checking the view's tag
  * against the layout's expected tag first.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Maps each layout resource id to a case number from 1 to 6. SparseIntArray.get returns 0 for
@@ -40,7 +39,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // An unknown layout gives 0, skips the switch and returns null.
         int localizedLayoutId = layoutIdToIndex.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -94,7 +93,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(e_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -109,8 +108,28 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> result = new ArrayList<d_2>(1);
+    public int getLayoutId(String tag) {
+        // The tag a layout's root carries, "layout/<name>_0"; another mapper's tag gives 0.
+        switch(tag) {
+            case "layout/activity_main_0": return R.layout.activity_main;
+            case "layout/app_bar_main_0": return R.layout.app_bar_main;
+            case "layout/fragment_bg_details_0": return R.layout.fragment_bg_details;
+            case "layout/fragment_category_0": return R.layout.fragment_category;
+            case "layout/fragment_category_detail_0": return R.layout.fragment_category_detail;
+            case "layout/fragment_contact_list_0": return R.layout.fragment_contact_list;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The layouts declare no variables: BR holds only _all, id 0.
+        return localId == 0 ? "_all" : null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }

@@ -258,6 +258,7 @@ public final class R$drawable {
     public static final int tut_img_1 = 0x7f0700e1;
     public static final int tut_img_2 = 0x7f0700e2;
     public static final int unknown_user_bg = 0x7f0700e3;
+    public static final int ic_add_category = 0x7f0700e6;
     public static final int worm_dot_background = 0x7f0700e4;
     /**
      * This is the highest entry in the type: 0xe5 is index 229. Every name sorting before it gets

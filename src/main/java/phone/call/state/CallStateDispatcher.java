@@ -6,8 +6,8 @@ import android.os.Build;
 
 import ads.nativeloader.ScreenState;
 
-import d.b.j.a_2;
-import d.b.m;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.lang.ref.WeakReference;
 
@@ -16,8 +16,9 @@ public class CallStateDispatcher {
     public static CallStateDispatcher instance;
     /**
      * Static, so states from both controllers reach every subscriber through one shared stream.
+     * A subscriber that comes late still gets the latest state first.
      */
-    public static final a_2<CallInfo> stateSubject = a_2.b();
+    public static final BehaviorSubject<CallInfo> stateSubject = BehaviorSubject.create();
     public final WeakReference<Context> contextRef;
 
     public CallStateDispatcher(Context context) {
@@ -52,7 +53,7 @@ public class CallStateDispatcher {
     }
 
 
-    public final m<CallInfo> getStateObservable() {
+    public final Observable<CallInfo> getStateObservable() {
         return stateSubject;
     }
 

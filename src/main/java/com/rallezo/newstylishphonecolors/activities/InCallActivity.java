@@ -1,13 +1,12 @@
 package com.rallezo.newstylishphonecolors.activities;
 
-import a.c.i.a.a_2;
-
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.Log;
@@ -19,10 +18,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.d.a.e_2;
+import com.bumptech.glide.Glide;
 import app.ads.admob.AdmobUtils;
 import app.ads.config.AdsRemoteConfig;
-import app.ads.core.DisplayUtils;
+import ads.nativeloader.ScreenState;
 import app.phone.colors.ads.CallAdListener;
 import phone.call.state.CallInfo;
 import phone.call.state.CallInfo.CallStatus;
@@ -40,9 +39,10 @@ import com.rallezo.newstylishphonecolors.R;
 import com.rallezo.newstylishphonecolors.model.ContactBean;
 import com.rallezo.newstylishphonecolors.view.FullScreenVideoView;
 
-import d.b.b.b_2;
-import d.b.b.c_2;
-import d.b.m;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -69,12 +69,12 @@ public class InCallActivity extends AppCompatActivity {
     public TextView statusText;
     public TextView phoneNumberText;
     public FullScreenVideoView videoView;
-    public b_2 timerSubscription;
+    public Disposable timerSubscription;
     public CallStatus currentState;
     public UnifiedNativeAd nativeAd;
 
     // rx
-    public b_2 callSubscription = c_2.b();
+    public Disposable callSubscription = Disposables.empty();
 
     /**
      * Last background shown, so repeated call events with the same background do not reload the
@@ -83,7 +83,7 @@ public class InCallActivity extends AppCompatActivity {
     public String lastPhotoUri = null;
 
     public static void loadImageUrl(Context context, String photo, ImageView into) {
-        e_2.e(context).a(photo).a(into);
+        Glide.with(context).load(photo).into(into);
     }
 
     /**
@@ -121,8 +121,8 @@ public class InCallActivity extends AppCompatActivity {
      */
     public final void startTimer() {
         if (timerSubscription == null) {
-            timerSubscription = m.interval(1, TimeUnit.SECONDS)
-                    .observeOn(d.b.a.b.b_2.a())
+            timerSubscription = Observable.interval(1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(intervalCount -> durationText.setText(BgUtils.formatDuration(intervalCount)));
         }
     }
@@ -172,11 +172,11 @@ public class InCallActivity extends AppCompatActivity {
         closeButton.setOnClickListener(view -> finish());
         hangupButton.setOnClickListener(view -> {
             final CallStateDispatcher dispatcher = CallStateDispatcher.getInstance(InCallActivity.this);
-            dispatcher.hangup();
+            dispatcher.dispatchToController();
         });
         answerButton.setOnClickListener(view -> {
             final CallStateDispatcher dispatcher = CallStateDispatcher.getInstance(InCallActivity.this);
-            dispatcher.answer();
+            dispatcher.answerCall();
         });
 
         loadNativeAd("show_admob_native_callresult", "id_admob_native_callresult");
@@ -202,7 +202,7 @@ public class InCallActivity extends AppCompatActivity {
         Log.d(TAG, "onResume");
 
         callSubscription = CallStateDispatcher.getInstance(InCallActivity.this).getStateObservable()
-                .doOnEach(notification -> Log.i(TAG, "updated call: " + notification.c()))
+                .doOnEach(notification -> Log.i(TAG, "updated call: " + notification.getValue()))
                 .doOnError(err -> Log.e(TAG, "Error processing call", err))
                 .subscribe(gsmCall -> {
                     Log.i(TAG, "subscribe gsmCall: " + gsmCall);
@@ -212,7 +212,7 @@ public class InCallActivity extends AppCompatActivity {
                         finish();
                     }
 
-                    ContactBean contact = ContactLookup.findContactByIncomingNumber(InCallActivity.this, gsmCall.getPhoneNumber());
+                    ContactBean contact = ContactLookup.lookupContact(InCallActivity.this, gsmCall.getPhoneNumber());
                     // A per-contact background is preferred; the default background is used when
                     // the contact has none.
                     String photo = AppSettings.getInstance(InCallActivity.this).getContactBackground(contact);
@@ -247,7 +247,7 @@ public class InCallActivity extends AppCompatActivity {
 
     public static void loadImageFile(Context context, File file, ImageView into) {
         if (file != null && file.exists()) {
-            e_2.e(context).a(file).a(into);
+            Glide.with(context).load(file).into(into);
         }
     }
 
@@ -282,9 +282,9 @@ public class InCallActivity extends AppCompatActivity {
         // TextUtils.isEmpty is true for null as well as "", and either case falls back to the
         // drawable resource.
         final boolean hasPhoto = !TextUtils.isEmpty(photoUri);
-        e_2.e(contactImage.getContext())
-                .a(hasPhoto ? (Object) Uri.parse(photoUri) : (Object) 2131165411)
-                .a(contactImage);
+        Glide.with(contactImage.getContext())
+                .load(hasPhoto ? (Object) Uri.parse(photoUri) : (Object) 2131165411)
+                .into(contactImage);
 
         switch (activeGsmCall.getStatus()) {
             case DIALING:
@@ -377,16 +377,16 @@ public class InCallActivity extends AppCompatActivity {
         // card with 12 dp side margins.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) callContainer.getLayoutParams();
         layoutParams.height = isAd ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT;
-        layoutParams.leftMargin = isAd ? (int) DisplayUtils.dpToPx(this, 12) : 0;
-        layoutParams.rightMargin = isAd ? (int) DisplayUtils.dpToPx(this, 12) : 0;
+        layoutParams.leftMargin = isAd ? (int) ScreenState.dpToPx(this, 12) : 0;
+        layoutParams.rightMargin = isAd ? (int) ScreenState.dpToPx(this, 12) : 0;
 
         callContainer.setLayoutParams(layoutParams);
         callContainer.requestLayout();
 
         if (isAd) {
-            callContainer.setBackgroundColor(a_2.getColor(this, 2131034158));
+            callContainer.setBackgroundColor(ContextCompat.getColor(this, 2131034158));
         } else {
-            callContainer.setBackgroundColor(a_2.getColor(this, android.R.color.transparent));
+            callContainer.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
         }
 
         adContainer.setVisibility(isAd ? View.VISIBLE : View.GONE);

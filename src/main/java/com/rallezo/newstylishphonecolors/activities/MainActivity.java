@@ -1,6 +1,6 @@
 package com.rallezo.newstylishphonecolors.activities;
 
-import a.b.f_2;
+import android.databinding.DataBindingUtil;
 
 import android.Manifest;
 import android.content.Intent;
@@ -11,6 +11,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SwitchCompat;
 import android.telecom.TelecomManager;
@@ -33,13 +35,13 @@ import app.ads.admob.AdmobUtils;
 import app.ads.core.AdController;
 import app.ads.core.AdControllerBuilder;
 import app.ads.core.AdPreloader;
-import app.ads.core.ShareUtils;
 import app.ads.core.notification.CardNotification;
 import app.ads.custom.CustomBanner;
 import app.ads.rate.RateDialog;
 import app.ads.unity.UnityAdConfig;
 import app.databinding.MainDrawerBinding;
 import app.gallery.AppSettings;
+import ads.nativeloader.ShareHelper;
 
 import com.rallezo.newstylishphonecolors.R;
 import com.rallezo.newstylishphonecolors.fragment.BgDetailsFragment;
@@ -66,7 +68,7 @@ public class MainActivity extends AppCompatActivity
     public AdController interstitialAd;
     public AdController resumeAd;
 
-    @Override public boolean d() {
+    @Override public boolean onSupportNavigateUp() {
         return navController.h();
     }
 
@@ -130,8 +132,8 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onBackPressed() {
-        if (binding.drawerLayout.f(Gravity.START)) {
-            binding.drawerLayout.a(Gravity.START);
+        if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+            binding.drawerLayout.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -141,16 +143,16 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
 
 
-        binding = f_2.a(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         navController = D.a(this, R.id.nav_host_fragment);
         navController.a(this);
 
-        a(binding.appBarMain.toolbar);
+        setSupportActionBar(binding.appBarMain.toolbar);
 
-        a.c.j.a.b_2 drawerToggle = new a.c.j.a.b_2(this, binding.drawerLayout, binding.appBarMain.toolbar,
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.appBarMain.toolbar,
                 2131689604, 2131689603);
-        binding.drawerLayout.a(drawerToggle);
-        drawerToggle.b();
+        binding.drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         Set<Integer> idsSet = new HashSet<>();
         idsSet.add(R.id.nav_main);
@@ -228,8 +230,8 @@ public class MainActivity extends AppCompatActivity
 
     @Override public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.share_settings) {
-            ShareUtils.shareApp(this, "Let's check the app: ");
-            binding.drawerLayout.a(Gravity.START);
+            ShareHelper.shareText(this, "Let's check the app: ");
+            binding.drawerLayout.closeDrawer(Gravity.START);
             return true;
         }
         return false;
@@ -301,7 +303,7 @@ public class MainActivity extends AppCompatActivity
         this.pendingContactListener = listener;
         // Runtime permission checks exist only from Android 6.0. Below that, the picker opens
         // directly.
-        if (isAfterM && a.c.i.a.a_2.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
+        if (isAfterM && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
                 != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 998);
         } else {

@@ -1,6 +1,6 @@
 package com.rallezo.newstylishphonecolors.api;
 
-import d.b.m;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ public interface CallScreenApi {
 	 * Returns up to 100 backgrounds per page, most popular first.
 	 */
 	@GET("v1/bg?_l=100&_s=popularity,desc")
-	m<List<BgModel>> getBgs(
+	Observable<List<BgModel>> getBgs(
 			@Query("_p") int page,
 			@Query("category") String category
 	);
 
 	@GET("v1/categories?_l=100")
-	m<List<CategoryModel>> getCategories();
+	Observable<List<CategoryModel>> getCategories();
 }

@@ -16,6 +16,7 @@ import app.navigation.args.BgDetailsViewDestroyObserver;
 import app.gallery.AppSettings;
 import app.gallery.BgUtils;
 
+import com.bumptech.glide.Glide;
 import com.rallezo.newstylishphonecolors.R;
 import com.rallezo.newstylishphonecolors.api.BgModel;
 import com.rallezo.newstylishphonecolors.model.ContactBean;
@@ -53,13 +54,13 @@ public class BgDetailsFragment extends BaseFragment implements View.OnClickListe
 
 		binding.titleLabel.setText(args.getName());
 		binding.subtitleLabel.setText(args.getNumber());
-		c.d.a.e_2.e(getContext())
-				.a(args.getUri())
-				.a(binding.roundAvatar);
+		Glide.with(getContext())
+				.load(args.getUri())
+				.into(binding.roundAvatar);
 
-		c.d.a.e_2.e(getContext())
-				.a(bg.image)
-				.a(binding.avatarView);
+		Glide.with(getContext())
+				.load(bg.image)
+				.into(binding.avatarView);
 
 		return binding.getRoot();
 	}
@@ -67,13 +68,13 @@ public class BgDetailsFragment extends BaseFragment implements View.OnClickListe
 	@Override
 	public void onStart() {
 		super.onStart();
-		getMainActivity().b().e();
+		getMainActivity().getSupportActionBar().hide();
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		getMainActivity().b().i();
+		getMainActivity().getSupportActionBar().show();
 	}
 
 	/**
@@ -140,11 +141,11 @@ public class BgDetailsFragment extends BaseFragment implements View.OnClickListe
 		boolean bgApplied = AppSettings.getInstance(getContext()).isBgApplied(null, bg);
 
 		if (bgSaved) {
-			binding.savedBadge.setVisibility(View.VISIBLE);
+			binding.speakerIcon.setVisibility(View.VISIBLE);
 			binding.endButton.setText(2131689523);
 			binding.endButton.setBackgroundResource(2131165402);
 		} else {
-			binding.savedBadge.setVisibility(View.GONE);
+			binding.speakerIcon.setVisibility(View.GONE);
 			binding.endButton.setText(2131689524);
 			binding.endButton.setBackgroundResource(2131165286);
 		}
@@ -158,14 +159,14 @@ public class BgDetailsFragment extends BaseFragment implements View.OnClickListe
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-			case R.id.answer_button:
+			case R.id.answerButton:
 				// add contact
 				getMainActivity().requestContactPick(this::applyTheme);
 				break;
-			case R.id.back_button:
+			case R.id.declineButton:
 				getMainActivity().onBackPressed();
 				break;
-			case R.id.mute_button:
+			case R.id.muteButton:
 				// set contacts
 				if (AppSettings.getInstance(getContext()).isBgApplied(null, bg)) {
 					DialogFragment f = ContactListFragment.newInstance(bg);
@@ -180,7 +181,7 @@ public class BgDetailsFragment extends BaseFragment implements View.OnClickListe
 				}
 				break;
 			// Toggles between applying to all contacts and clearing the saved background.
-			case R.id.end_button:
+			case R.id.endButton:
 				// apply to all contacts
 				if (!AppSettings.getInstance(getContext()).isBgSaved(bg)) {
 					applyTheme(null);

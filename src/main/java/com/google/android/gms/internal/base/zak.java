@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.base;
 
-import a.c.i.i.i;
+import android.support.v4.util.LruCache;
 
 import android.graphics.drawable.Drawable;
 
-public final class zak extends i<Object, Drawable> {
+public final class zak extends LruCache<Object, Drawable> {
     public zak() {
         // Fixed argument 10 goes to the superclass constructor; keys are typed as Object and
         // values as Drawable.
