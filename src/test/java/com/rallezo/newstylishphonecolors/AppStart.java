@@ -3,6 +3,7 @@ package com.rallezo.newstylishphonecolors;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import apiserver.ApiServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start, not a test of the suite: `mvn test -Dtest=AppStart`. Launches the manifest's launcher activity in
@@ -43,7 +46,7 @@ public class AppStart {
                 Activity current = activity;
                 TestSupport.idleUntil(() -> TestSupport.followNextReady(current), 30000);
                 activity = TestSupport.followNext(current);
-                TestSupport.idleUntil(() -> true, 0);
+                shadowOf(Looper.getMainLooper()).idle();
                 show(activity);
             }
             Activity main = activity;
