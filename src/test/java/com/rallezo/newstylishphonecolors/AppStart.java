@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,12 +26,12 @@ import apiserver.ApiServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start, not a test of the suite: `mvn test -Dtest=AppStart`. Launches the manifest's launcher activity in
+ * The start, not a test of the suite: `mvn test -Dtest=AppStart -Drobolectric.graphicsMode=NATIVE` (native
+ * graphics draws the screenshots; its runtime is served for Linux x86_64, not Linux Arm). Launches the manifest's launcher activity in
  * Robolectric with the stand-in API server running, follows each activity the app starts until MainActivity has
  * loaded the categories, and prints what each screen shows and saves a PNG of it under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private int screen;
 
