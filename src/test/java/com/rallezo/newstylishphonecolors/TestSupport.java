@@ -7,6 +7,7 @@ import android.provider.ContactsContract;
 
 import com.rallezo.newstylishphonecolors.api.CallScreenService;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -29,6 +30,21 @@ public final class TestSupport {
         CallScreenService.baseUrl = server.getUrl();
         Robolectric.setupContentProvider(ContactsProviderStandIn.class, ContactsContract.AUTHORITY);
         return server;
+    }
+
+    /** Rule: startBackends() before each test, the server stopped after it. */
+    public static class Backends extends ExternalResource {
+        public ApiServer server;
+
+        @Override
+        protected void before() throws Exception {
+            server = startBackends();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds; background threads get time between steps. */

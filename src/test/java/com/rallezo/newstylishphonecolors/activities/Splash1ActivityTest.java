@@ -10,7 +10,7 @@ import com.rallezo.newstylishphonecolors.R$drawable;
 import com.rallezo.newstylishphonecolors.TestSupport;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import apiserver.ApiServer;
 import app.gallery.DefaultConfig;
 
 import static org.junit.Assert.*;
@@ -29,16 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class Splash1ActivityTest {
     private final HashMap<String, Object> config = DefaultConfig.getDefaults();
     private final HashMap<String, Object> saved = new HashMap<>(config);
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.startBackends();
-    }
+    @Rule
+    public final TestSupport.Backends backends = new TestSupport.Backends();
 
     @After
     public void tearDown() {
-        server.stop();
         config.putAll(saved);
     }
 
@@ -80,8 +74,8 @@ public class Splash1ActivityTest {
                 "show_admob_banner_main", "show_admob_native_banner", "show_custom_banner_main"}) {
             config.put(key, false);
         }
-        config.put("custom_banner_image_url", server.getUrl() + "images/a.png");
-        config.put("custom_banner_click_url", server.getUrl());
+        config.put("custom_banner_image_url", backends.server.getUrl() + "images/a.png");
+        config.put("custom_banner_click_url", backends.server.getUrl());
         Activity tutorial = next(Robolectric.buildActivity(Splash1Activity.class).setup().get());
         assertShown(View.GONE, tutorial, R.id.adm_tutorial_native, R.id.adm_tutorial_banner);
         assertShown(View.GONE, next(tutorial), R.id.admob_container, R.id.native_ad_container, R.id.custom_ad_container);
