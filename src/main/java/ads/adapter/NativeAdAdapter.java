@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 
 import app.ads.admob.AdmobUtils;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -127,17 +128,30 @@ public abstract class NativeAdAdapter<T, VH extends BaseViewHolder<T>> extends R
         }
     }
 
-    /** Native ad row: its layout's root is a UnifiedNativeAdView that a loaded ad fills. */
+    /** Native ad row: its layout's root is a UnifiedNativeAdView that a loaded ad fills; a failed row is hidden and takes no room. */
     public static class AdViewHolder extends RecyclerView.ViewHolder {
         public AdViewHolder(View itemView) {
             super(itemView);
         }
 
         public void load(Activity activity, String adUnitId) {
+            show(true);
             new AdLoader.Builder(activity, adUnitId)
                     .forUnifiedNativeAd(ad -> AdmobUtils.populateNativeAdView(ad, (UnifiedNativeAdView) itemView))
+                    .withAdListener(new AdListener() {
+                        @Override
+                        public void onAdFailedToLoad(int errorCode) {
+                            show(false);
+                        }
+                    })
                     .build()
                     .loadAd(new AdRequest.Builder().build());
+        }
+
+        public void show(boolean shown) {
+            itemView.setVisibility(shown ? View.VISIBLE : View.GONE);
+            itemView.getLayoutParams().height = shown ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
+            itemView.requestLayout();
         }
     }
 }

@@ -1,6 +1,11 @@
 package ads.adapter;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +20,9 @@ import app.gallery.DefaultConfig;
 import app.ui.adapter.AdmobNativeBgAdapter;
 import app.ui.adapter.AdmobNativeCategoryAdapter;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdAdapterTest {
@@ -45,6 +52,24 @@ public class NativeAdAdapterTest {
         } finally {
             AdsRemoteConfig.initialized = false;
             DefaultConfig.getDefaults().put("show_admob_native_list", true);
+        }
+    }
+
+    @Test
+    public void failedAdRowIsHiddenAndShowsWhenItLoadsAgain() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        ConnectivityManager network = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        AdmobNativeBgAdapter adapter = new AdmobNativeBgAdapter(activity);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new GridLayoutManager(activity, adapter.getSpanCount()));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, NativeAdAdapter.TYPE_AD);
+        for (NetworkInfo info : new NetworkInfo[]{null, connected}) {
+            shadowOf(network).setActiveNetworkInfo(info);
+            adapter.onBindViewHolder(row, 4);
+            shadowOf(getMainLooper()).idle();
+            assertEquals(info == null ? View.GONE : View.VISIBLE, row.itemView.getVisibility());
+            assertEquals(info == null ? 0 : RecyclerView.LayoutParams.WRAP_CONTENT, row.itemView.getLayoutParams().height);
         }
     }
 }

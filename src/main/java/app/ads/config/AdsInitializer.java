@@ -3,7 +3,8 @@ package app.ads.config;
 import java.util.Map;
 
 /**
- * Start-up of the ad library, once per process: the default config values go to AdsRemoteConfig.
+ * Start-up of the ad library, once per process: the default config values go to AdsRemoteConfig, and ads are allowed
+ * in every process, whichever activity or service runs first.
  */
 public class AdsInitializer {
     public static class Builder {
@@ -15,6 +16,7 @@ public class AdsInitializer {
 
         public void init() {
             AdsRemoteConfig.setDefaults(defaults);
+            AdsRemoteConfig.init(null);
         }
     }
 }

@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * The ads config. There is no remote service here: the values are the defaults handed over at start-up
- * (DefaultConfig's map, read live), and a missing key reads false, "" or 0. Ads are allowed once init has run.
+ * (DefaultConfig's map, read live), and a missing key reads false, "" or 0. Ads are allowed once init has run
+ * (AdsInitializer runs it at start-up).
  */
 public class AdsRemoteConfig {
     public static AdsRemoteConfig instance;

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Tutorial pages in a ViewPager with dots and a next button, styled by g(). The last page's button
  * finishes: the ads and the next activity of h() follow. With the buttons hidden, each page moves
- * on by itself after PAGE_TIME_MS.
+ * on by itself after PAGE_TIME_MS, while the tutorial is shown.
  */
 public abstract class AdmTutorialActivity extends AppCompatActivity {
     public static final long PAGE_TIME_MS = 3000;
@@ -111,9 +111,15 @@ public abstract class AdmTutorialActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    protected void onStart() {
+        super.onStart();
+        handleResults(this);
+    }
+
+    @Override
+    protected void onStop() {
         pager.removeCallbacks(pageTimer);
-        super.onDestroy();
+        super.onStop();
     }
 
     public void onPageShown(int position) {

@@ -214,12 +214,12 @@ public class InCallActivity extends AppCompatActivity {
 
                     ContactBean contact = ContactLookup.lookupContact(InCallActivity.this, gsmCall.getPhoneNumber());
                     // A per-contact background is preferred; the default background is used when
-                    // the contact has none.
+                    // the contact has none. With the call screen switched off, none is shown.
                     String photo = AppSettings.getInstance(InCallActivity.this).getContactBackground(contact);
                     if (photo == null) {
                         photo = AppSettings.getInstance(InCallActivity.this).getDefaultBackground();
                     }
-                    if (photo != null && !photo.equals(lastPhotoUri)) {
+                    if (photo != null && !photo.equals(lastPhotoUri) && AppSettings.getInstance(InCallActivity.this).isEnabled()) {
                         lastPhotoUri = photo;
 
                         File file = BgUtils.getBgFile(InCallActivity.this, photo);

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.support.v7.widget.SwitchCompat;
 import android.telecom.Call;
 import android.telecom.ParcelableCall;
 import android.telephony.TelephonyManager;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.android.internal.telecom.IInCallAdapter;
 import com.bumptech.glide.Glide;
 import com.android.internal.telecom.IInCallService;
+import com.rallezo.newstylishphonecolors.R;
 import com.rallezo.newstylishphonecolors.R$drawable;
 import com.rallezo.newstylishphonecolors.TestSupport;
 import com.rallezo.newstylishphonecolors.api.BgModel;
@@ -41,12 +43,13 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import apiserver.ApiServer;
 import app.ads.config.AdsRemoteConfig;
 import app.gallery.AppSettings;
+import app.gallery.DefaultConfig;
 import app.gallery.ForegroundServiceController;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -94,6 +97,7 @@ public class InCallActivityTest {
         if (ForegroundServiceController.instance != null) ForegroundServiceController.instance.stop();
         RxJavaPlugins.reset();
         AdsRemoteConfig.initialized = adsAllowed;
+        DefaultConfig.getDefaults().put("show_admob_native_callresult", false);
     }
 
     /** The telecom framework binds CallService, hands it its adapter (recording what the app asks) and adds a ringing call. */
@@ -197,10 +201,23 @@ public class InCallActivityTest {
     }
 
     @Test
-    public void disconnectShowsAdModeAndCloseCloses() throws Exception {
-        AdsRemoteConfig.defaults = new HashMap<>(AdsRemoteConfig.defaults);
-        AdsRemoteConfig.defaults.put("show_admob_native_callresult", true);
-        AdsRemoteConfig.initialized = true;
+    public void switchedOffInDrawerCallShowsNoStoredBackground() throws Exception {
+        bg(null, "all.png");
+        ApiServer server = TestSupport.startBackends();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((SwitchCompat) main.binding.navView.getMenu().findItem(R.id.action_settings).getActionView()).performClick();
+        shadowOf(app).clearNextStartedActivities();
+        InCallActivity screen = open(incoming("+15550102"));
+        server.stop();
+        assertEquals("Incoming call", text(screen.statusText));
+        assertNull(screen.backgroundImage.getTag());
+    }
+
+    @Test
+    public void callInNewProcessEndsInAdModeAndCloseCloses() throws Exception {
+        DefaultConfig.getDefaults().put("show_admob_native_callresult", true);
+        AdsRemoteConfig.initialized = false;
+        app.onCreate(); // a new process: MyApplication runs, then telecom binds CallService; no activity ran
         InCallActivity screen = open(incoming("+15550103"));
         state(Call.STATE_ACTIVE);
         assertEquals(0, screen.adContainer.getChildCount());

@@ -1,6 +1,7 @@
 package com.rallezo.newstylishphonecolors.activities;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,9 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import app.gallery.DefaultConfig;
 
 import static org.junit.Assert.*;
@@ -58,6 +61,12 @@ public class Splash1ActivityTest {
             assertEquals(tutorial.getString(pages[i][0]), ((TextView) page.findViewById(R.id.adm_tutorial_title)).getText().toString());
             assertEquals(pages[i][1], shadowOf(((ImageView) page.findViewById(R.id.adm_tutorial_image)).getDrawable()).getCreatedFromResId());
         }
+        Instrumentation home = InstrumentationRegistry.getInstrumentation();
+        home.callActivityOnStop(tutorial);
+        shadowOf(tutorial.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(0, tutorial.pager.getCurrentItem());
+        assertFalse(TestSupport.followNextReady(tutorial));
+        home.callActivityOnStart(tutorial);
         MainActivity main = (MainActivity) next(tutorial);
         assertEquals(1, tutorial.pager.getCurrentItem());
         assertShown(View.VISIBLE, main, R.id.admob_container, R.id.native_ad_container);

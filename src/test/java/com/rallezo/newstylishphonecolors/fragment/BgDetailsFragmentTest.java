@@ -163,6 +163,7 @@ public class BgDetailsFragmentTest {
         assertEquals(Arrays.asList("Anna Smith", "Carla Diaz"), names(dialog.adapter));
 
         RecyclerView list = dialog.binding.recyclerView;
+        assertTrue(list.getWidth() >= 280 * list.getResources().getDisplayMetrics().density); // names stay on one line
         ((ContactAdapter.ContactViewHolder) list.findViewHolderForAdapterPosition(0)).iconDel.performClick();
         assertEquals(Arrays.asList("3"), settings.getContactIds(f.bg));
         assertEquals(Arrays.asList("Carla Diaz"), names(dialog.adapter));

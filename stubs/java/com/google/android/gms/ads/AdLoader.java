@@ -1,7 +1,10 @@
-// Stand-in for the AdMob SDK's native ad loader: loadAd answers on the main looper with a blank native ad.
+// Stand-in for the AdMob SDK's native ad loader: loadAd answers on the main looper with a blank native ad,
+// or, with no network connection, with a network error.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -21,8 +24,11 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
+        NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (nativeAdListener != null) nativeAdListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
+            if (network == null || !network.isConnected()) {
+                if (adListener != null) adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
+            } else if (nativeAdListener != null) nativeAdListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
         });
     }
 

@@ -1,9 +1,9 @@
-// Stand-in for the AdMob SDK's native ad: a blank ad, every text empty.
+// Stand-in for the AdMob SDK's native ad: a blank ad with a plain headline and call to action.
 package com.google.android.gms.ads.formats;
 
 public class UnifiedNativeAd {
     public String getHeadline() {
-        return "";
+        return "Ad";
     }
 
     public String getBody() {
@@ -11,7 +11,7 @@ public class UnifiedNativeAd {
     }
 
     public String getCallToAction() {
-        return "";
+        return "Open";
     }
 
     public interface OnUnifiedNativeAdLoadedListener {
