@@ -23,15 +23,14 @@ import com.rallezo.newstylishphonecolors.fragment.CategoryDetailsFragment;
 import com.rallezo.newstylishphonecolors.fragment.CategoryFragment;
 import com.rallezo.newstylishphonecolors.fragment.ContactListFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import apiserver.ApiServer;
 import app.gallery.AppSettings;
 import app.navigation.args.BgDetailsFragmentArgs;
 import app.navigation.args.CategoryDetailsFragmentArgs;
@@ -44,18 +43,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityNavTest {
-    private ApiServer server;
+    @Rule
+    public final TestSupport.Backends backends = new TestSupport.Backends();
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startBackends();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private Fragment shown() {
@@ -158,7 +152,7 @@ public class MainActivityNavTest {
     @Test
     public void detailsButtonsReachTheirBranches() throws Exception {
         BgModel bg = new BgModel();
-        bg.image = server.getUrl() + "files/bg1.png";
+        bg.image = backends.server.getUrl() + "files/bg1.png";
         AppSettings.getInstance(main).setContactBg(null, bg);
         main.navController.navigate(CategoryDetailsFragmentDirections.actionToBgDetails(bg, "Anna", "+1", null));
         BgDetailsFragment details = (BgDetailsFragment) shown();

@@ -17,8 +17,8 @@ import com.rallezo.newstylishphonecolors.activities.MainActivity;
 import com.rallezo.newstylishphonecolors.api.BgModel;
 import com.rallezo.newstylishphonecolors.model.ContactBean;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +32,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import apiserver.ApiServer;
 import app.gallery.AppSettings;
 import app.navigation.args.CategoryDetailsFragmentDirections;
 import app.ui.adapter.ContactAdapter;
@@ -44,20 +43,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BgDetailsFragmentTest {
     private static final String TOAST = "The Theme has been changed. Your calling screens will be colorful.";
-    private ApiServer server;
+    @Rule
+    public final TestSupport.Backends backends = new TestSupport.Backends();
     private MainActivity main;
     private AppSettings settings;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startBackends();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settings = AppSettings.getInstance(main);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private Fragment shown() {
@@ -91,7 +85,7 @@ public class BgDetailsFragmentTest {
 
     @Test
     public void applyToAllWaitsForDialerDownloadsAndToggles() throws Exception {
-        BgDetailsFragment f = open(server.getUrl() + "images/Space-1.png");
+        BgDetailsFragment f = open(backends.server.getUrl() + "images/Space-1.png");
         f.binding.endButton.performClick();
         ShadowActivity.IntentForResult req = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER, req.intent.getAction());
@@ -101,7 +95,7 @@ public class BgDetailsFragmentTest {
         shadowOf(main).receiveResult(req.intent, Activity.RESULT_OK, null);
         TestSupport.idleUntil(() -> settings.isBgSaved(f.bg), 20000);
         assertEquals("Space-1.png", settings.getDefaultBackground());
-        assertArrayEquals(Files.readAllBytes(new File(server.dir, "files/images.png").toPath()),
+        assertArrayEquals(Files.readAllBytes(new File(backends.server.dir, "files/images.png").toPath()),
                 Files.readAllBytes(new File(main.getFilesDir(), "bgs/Space-1.png").toPath()));
         assertLook(f, true);
         assertEquals(TOAST, ShadowToast.getTextOfLatestToast());
@@ -113,7 +107,7 @@ public class BgDetailsFragmentTest {
     @Test
     public void dialerAlreadySetRunsAtOnceAndFailedDownloadStillStores() throws Exception {
         beDialer();
-        BgDetailsFragment f = open(server.getUrl() + "missing/Gone.png");
+        BgDetailsFragment f = open(backends.server.getUrl() + "missing/Gone.png");
         f.binding.endButton.performClick();
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         TestSupport.idleUntil(() -> settings.getDefaultBackground() != null, 20000);
@@ -125,7 +119,7 @@ public class BgDetailsFragmentTest {
     @Test
     public void addContactAsksPermissionThenStoresPickedContact() throws Exception {
         beDialer();
-        BgDetailsFragment f = open(server.getUrl() + "images/Love-2.png");
+        BgDetailsFragment f = open(backends.server.getUrl() + "images/Love-2.png");
         f.binding.muteButton.performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(998, asked.requestCode);
@@ -153,7 +147,7 @@ public class BgDetailsFragmentTest {
 
     @Test
     public void contactsDialogListsDeletesAndRefreshesButtons() {
-        BgDetailsFragment f = open(server.getUrl() + "images/Nature-0.png");
+        BgDetailsFragment f = open(backends.server.getUrl() + "images/Nature-0.png");
         settings.setContactBg(new ContactBean("1", "", "", null), f.bg);
         settings.setContactBg(new ContactBean("3", "", "", null), f.bg);
         f.updateButtons();

@@ -16,6 +16,7 @@ import com.rallezo.newstylishphonecolors.api.CallScreenService;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +27,6 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
-import apiserver.ApiServer;
 import app.ads.config.AdsRemoteConfig;
 import app.ui.adapter.CallPreviewHolder;
 import app.ui.adapter.CategoryViewHolder;
@@ -36,18 +36,17 @@ import static org.junit.Assert.*;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CategoryFragmentTest {
-    private ApiServer server;
+    @Rule
+    public final TestSupport.Backends backends = new TestSupport.Backends();
     private MainActivity main;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.startBackends();
         AdsRemoteConfig.initialized = true;
     }
 
     @After
     public void tearDown() {
-        server.stop();
         AdsRemoteConfig.initialized = false;
     }
 
