@@ -51,7 +51,8 @@ public class TutorialConfig {
 
     public void applyPageStyle(LinearLayout pageLayout, int position) {
         if (pageLayout == null) return;
-        if (pageColors != null && pageColors.length > 0) {
+        // Page backgrounds take the place of page colors, so no color fade paints over them.
+        if (pageColors != null && pageColors.length > 0 && (pageBackgrounds == null || pageBackgrounds.length == 0)) {
             // Arrays repeat by page. With 3 colors, page 4 uses index 1. The position must not be
             // negative.
             int colorRes = pageColors[position % pageColors.length];

@@ -62,7 +62,7 @@ public class BgUtils {
         return new File(directory, fileName);
     }
 
-    public static void copyFile(File sourceFile, File destFile) {
+    public static boolean copyFile(File sourceFile, File destFile) {
         try {
             if (!destFile.getParentFile().exists())
                 destFile.getParentFile().mkdirs();
@@ -87,9 +87,11 @@ public class BgUtils {
                     destination.close();
                 }
             }
+            return true;
         } catch (IOException e) {
-            // Failures are only printed, and the method returns normally either way.
+            // Failures are printed and reported to the caller as false.
             e.printStackTrace();
+            return false;
         }
     }
 

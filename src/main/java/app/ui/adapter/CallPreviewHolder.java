@@ -108,7 +108,7 @@ public class CallPreviewHolder extends BaseViewHolder<BgModel> {
         // same views.
         int visibility = isFavorite ? View.VISIBLE : View.GONE;
         favoriteButtons.setVisibility(visibility);
-        callButtons.setVisibility(!isFavorite ? View.GONE : View.VISIBLE);
+        callButtons.setVisibility(isFavorite ? View.GONE : View.VISIBLE);
         statusText.setVisibility(View.GONE);
         // Navigates only when hosted by MainActivity; in any other activity the click does
         // nothing. The interstitial is requested after navigating.

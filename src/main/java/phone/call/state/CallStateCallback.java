@@ -17,7 +17,7 @@ public class CallStateCallback extends Call.Callback {
 
     @Override
     public void onStateChanged(Call call, int state) {
-        Log.i("CallService", "Call.Callback onStateChanged: $call, state: $state");
+        Log.i("CallService", "Call.Callback onStateChanged: " + call + ", state: " + state);
         // The service's application context is passed, so the controller does not hold the service
         // itself.
         final ModernCallController controller = ModernCallController.getInstance(

@@ -65,7 +65,11 @@ public final class PhoneCallController extends ContextHolder {
         try {
             // Simulates a headset-hook press through the shell input tool. If exec throws, a
             // media-button press is broadcast instead, limited to holders of CALL_PRIVILEGED.
-            Runtime.getRuntime().exec("input keyevent " + Integer.toString(KeyEvent.KEYCODE_HEADSETHOOK));
+            Process process = Runtime.getRuntime().exec("input keyevent " + Integer.toString(KeyEvent.KEYCODE_HEADSETHOOK));
+            // The tool reads and prints nothing here, so its pipes are closed at once.
+            process.getOutputStream().close();
+            process.getInputStream().close();
+            process.getErrorStream().close();
         } catch (IOException e) {
             Context context = contextRef.get();
             // Down must go before up so receivers see one complete press.

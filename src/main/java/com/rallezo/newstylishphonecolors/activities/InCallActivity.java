@@ -185,6 +185,7 @@ public class InCallActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopTimer();
         ForegroundServiceController.getInstance(this).stop();
     }
 

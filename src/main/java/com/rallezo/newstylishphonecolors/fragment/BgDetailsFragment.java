@@ -93,9 +93,9 @@ public class BgDetailsFragment extends BaseFragment implements View.OnClickListe
 		}
 
 		// Only downloaded backgrounds are copied into the model's local file. Imported ones
-		// already live there.
-		if (resultFile != null && !imported) {
-			BgUtils.copyFile(resultFile, BgUtils.getBgFile(context, mdl));
+		// already live there. A failed copy stores nothing.
+		if (resultFile != null && !imported && !BgUtils.copyFile(resultFile, BgUtils.getBgFile(context, mdl))) {
+			return;
 		}
 
 		AppSettings.getInstance(getContext()).setContactBg(contact, mdl);

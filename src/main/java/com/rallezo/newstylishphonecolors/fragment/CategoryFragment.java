@@ -106,12 +106,13 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
 
 	/**
 	 * Copies the picked content into a new local file under a random name. It then opens the
-	 * details screen with a randomly chosen preview name and avatar. Copy failures are only
-	 * logged, and navigation still happens.
+	 * details screen with a randomly chosen preview name and avatar. When the copy fails, the
+	 * error is logged, the partial file is deleted and the screen stays.
 	 */
 	public void importImage(Uri uri) {
 		BgModel spec = BgModel.randomImportedName();
 		File file = BgUtils.getBgFile(getContext(), spec);
+		boolean saved = false;
 
 		try {
 			InputStream inputStream = getMainActivity().getContentResolver().openInputStream(uri);
@@ -124,12 +125,17 @@ public class CategoryFragment extends BaseFragment implements View.OnClickListen
 				}
 				outputStream.close();
 				outputStream.flush();
+				saved = true;
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 			inputStream.close();
 		} catch (Throwable e) {
 			e.printStackTrace();
+		}
+		if (!saved) {
+			file.delete();
+			return;
 		}
 
 		// getBgFile already used the random name, so image becomes the absolute path of that same

@@ -189,6 +189,9 @@ public class InCallActivityTest {
         assertEquals("00:00:02", text(screen.durationText));
         TestSupport.idleUntil(() -> ForegroundServiceController.instance.task.getStatus() == AsyncTask.Status.FINISHED, 5000);
         assertFalse(shadowOf(camera).getTorchMode("1"));
+        io.reactivex.disposables.Disposable timer = screen.timerSubscription;
+        screens.remove(0).pause().stop().destroy();
+        assertTrue(timer.isDisposed()); // closing the screen mid-call stops the count
     }
 
     @Test

@@ -120,6 +120,7 @@ public class CategoryFragmentTest {
             int index = grid.adapter.getItemIndex(c.getAdapterPosition());
             assertEquals(CallPreviewHolder.NAMES[index % 11], c.actionLabel.getText().toString());
             assertEquals(CallPreviewHolder.FAKE_NUMBER, c.durationText.getText().toString());
+            assertEquals(View.VISIBLE, c.callButtons.getVisibility()); // not a favorite: answer controls show
             int avatar = grid.getResources().getIdentifier(CallPreviewHolder.AVATAR_KEYS[index % 11], "drawable", main.getPackageName());
             assertEquals(mid(grid.getResources().getDrawable(avatar)), mid(c.avatarImage.getDrawable()));
         }
