@@ -8,8 +8,6 @@ import android.support.v4.app.FragmentManager;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 
-import b.a.j;
-
 import org.xmlpull.v1.XmlPullParser;
 
 import java.util.ArrayList;
@@ -17,23 +15,21 @@ import java.util.List;
 
 /**
  * Stand-in for AndroidX Navigation's NavController (not served for the support library), under the
- * names the app calls: navigate(NavDirections), h() = navigateUp(), a(a_2) = add a destination listener.
- * It reads its NavHostFragment's graph resource (res/xml/nav_graph.xml) and shows each destination as a
+ * names the app calls: navigate(NavDirections), navigateUp(), addOnDestinationChangedListener. It reads its NavHostFragment's graph resource (res/xml/nav_graph.xml) and shows each destination as a
  * fragment in the host's child FragmentManager. Every navigation is a back stack entry named after the
  * destination id, so system back and up pop it; the current destination follows that back stack.
  */
 public class NavController {
-    /** Destination listener (OnDestinationChangedListener). */
-    public interface a_2 {
-        void a(NavController controller, j destination, Bundle args);
+    public interface OnDestinationChangedListener {
+        void onDestinationChanged(NavController controller, NavDestination destination, Bundle args);
     }
 
-    public final SparseArray<j> graph = new SparseArray<>();
-    public final List<a_2> listeners = new ArrayList<>();
+    public final SparseArray<NavDestination> graph = new SparseArray<>();
+    public final List<OnDestinationChangedListener> listeners = new ArrayList<>();
     public final Fragment host;
     public final FragmentManager fragmentManager;
-    public j start;
-    public j current;
+    public NavDestination start;
+    public NavDestination current;
 
     /** showStart: a new host (not one restored with its child fragments) opens the start destination. */
     public NavController(Fragment host, int graphId, boolean showStart) {
@@ -42,14 +38,14 @@ public class NavController {
         Context context = host.requireContext();
         int startId = 0;
         try (XmlResourceParser p = context.getResources().getXml(graphId)) {
-            j last = null;
+            NavDestination last = null;
             for (int e = p.next(); e != XmlPullParser.END_DOCUMENT; e = p.next()) {
                 if (e != XmlPullParser.START_TAG) continue;
                 if (p.getName().equals("navigation")) {
                     startId = attr(p, "startDestination");
                 } else if (p.getName().equals("fragment")) {
                     int label = attr(p, "label");
-                    last = new j(attr(p, "id"), label != 0 ? context.getText(label) : value(p, "label"), value(p, "name"));
+                    last = new NavDestination(attr(p, "id"), label != 0 ? context.getText(label) : value(p, "label"), value(p, "name"));
                     graph.put(last.id, last);
                 } else if (p.getName().equals("action")) {
                     last.actions.put(attr(p, "id"), attr(p, "destination"));
@@ -82,7 +78,7 @@ public class NavController {
         return null;
     }
 
-    public j getCurrentDestination() {
+    public NavDestination getCurrentDestination() {
         return current;
     }
 
@@ -91,7 +87,7 @@ public class NavController {
         navigate(graph.get(current.actions.get(directions.getActionId())), directions.getArguments());
     }
 
-    public void navigate(j destination, Bundle args) {
+    public void navigate(NavDestination destination, Bundle args) {
         fragmentManager.beginTransaction()
                 .replace(host.getId(), Fragment.instantiate(host.requireContext(), destination.className, args))
                 .addToBackStack(Integer.toString(destination.id)).commit();
@@ -99,7 +95,7 @@ public class NavController {
 
     /** A drawer pick: back to the start destination, then on to the picked one. False if the graph lacks it. */
     public boolean navigateTopLevel(int destinationId) {
-        j destination = graph.get(destinationId);
+        NavDestination destination = graph.get(destinationId);
         if (destination == null) return false;
         if (fragmentManager.getBackStackEntryCount() > 0) {
             fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -109,12 +105,12 @@ public class NavController {
     }
 
     /** Navigate up: pops the top destination; false at the start destination. */
-    public boolean h() {
+    public boolean navigateUp() {
         return fragmentManager.popBackStackImmediate();
     }
 
     /** Adds the listener and tells it the current destination at once. */
-    public void a(a_2 listener) {
+    public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
         tell(listener);
     }
@@ -122,14 +118,14 @@ public class NavController {
     /** The current destination is the last back stack entry's, or the start destination. */
     public void sync() {
         int n = fragmentManager.getBackStackEntryCount();
-        j destination = n == 0 ? start : graph.get(Integer.parseInt(fragmentManager.getBackStackEntryAt(n - 1).getName()));
+        NavDestination destination = n == 0 ? start : graph.get(Integer.parseInt(fragmentManager.getBackStackEntryAt(n - 1).getName()));
         if (destination == current) return;
         current = destination;
-        for (a_2 listener : new ArrayList<>(listeners)) tell(listener);
+        for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) tell(listener);
     }
 
-    public void tell(a_2 listener) {
+    public void tell(OnDestinationChangedListener listener) {
         Fragment shown = fragmentManager.findFragmentById(host.getId());
-        listener.a(this, current, shown != null ? shown.getArguments() : null);
+        listener.onDestinationChanged(this, current, shown != null ? shown.getArguments() : null);
     }
 }

@@ -21,12 +21,11 @@ import android.view.Gravity;
 import android.view.MenuItem;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
-
-import b.a.D;
-import b.a.b.c_2;
-import b.a.b.g;
-import b.a.j;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import app.ads.admob.AdmobBanner;
 import app.ads.admob.AdmobInterstitialConfig;
@@ -54,7 +53,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 public class MainActivity extends AppCompatActivity
-        implements NavController.a_2, MenuItem.OnMenuItemClickListener {
+        implements NavController.OnDestinationChangedListener, MenuItem.OnMenuItemClickListener {
     public MainDrawerBinding binding;
     public NavController navController;
     /**
@@ -69,7 +68,7 @@ public class MainActivity extends AppCompatActivity
     public AdController resumeAd;
 
     @Override public boolean onSupportNavigateUp() {
-        return navController.h();
+        return navController.navigateUp();
     }
 
 
@@ -144,8 +143,8 @@ public class MainActivity extends AppCompatActivity
 
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        navController = D.a(this, R.id.nav_host_fragment);
-        navController.a(this);
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        navController.addOnDestinationChangedListener(this);
 
         setSupportActionBar(binding.appBarMain.toolbar);
 
@@ -157,12 +156,12 @@ public class MainActivity extends AppCompatActivity
         Set<Integer> idsSet = new HashSet<>();
         idsSet.add(R.id.nav_main);
 
-        c_2.a_2 configBuilder = new c_2.a_2(idsSet);
-        configBuilder.a(binding.drawerLayout);
-        c_2 appBarConfiguration = configBuilder.a();
+        AppBarConfiguration.Builder configBuilder = new AppBarConfiguration.Builder(idsSet);
+        configBuilder.setDrawerLayout(binding.drawerLayout);
+        AppBarConfiguration appBarConfiguration = configBuilder.build();
 
-        g.a(binding.navView, navController);
-        g.a(binding.appBarMain.toolbar, navController, appBarConfiguration);
+        NavigationUI.setupWithNavController(binding.navView, navController);
+        NavigationUI.setupWithNavController(binding.appBarMain.toolbar, navController, appBarConfiguration);
 
         CardNotification.setupMenuItem(binding.navView, R.id.action_card_notif);
 
@@ -313,6 +312,6 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
-    public void a(NavController controller, j destination, Bundle bundle) {
+    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
     }
 }

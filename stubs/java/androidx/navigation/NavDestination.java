@@ -1,12 +1,12 @@
-package b.a;
+package androidx.navigation;
 
 import android.util.SparseIntArray;
 
 /**
- * Stand-in for AndroidX Navigation's NavDestination (not served for the support library), under the
- * name the app uses: one fragment screen of the navigation graph.
+ * Stand-in for AndroidX Navigation's NavDestination (not served for the support library): one
+ * fragment screen of the navigation graph.
  */
-public class j {
+public class NavDestination {
     public final int id;
     /** Toolbar title while shown; null leaves the title to the screen. */
     public final CharSequence label;
@@ -14,7 +14,7 @@ public class j {
     /** Action id -> destination id. */
     public final SparseIntArray actions = new SparseIntArray();
 
-    public j(int id, CharSequence label, String className) {
+    public NavDestination(int id, CharSequence label, String className) {
         this.id = id;
         this.label = label;
         this.className = className;

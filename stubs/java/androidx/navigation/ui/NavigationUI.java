@@ -1,4 +1,4 @@
-package b.a.b;
+package androidx.navigation.ui;
 
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
@@ -10,18 +10,17 @@ import android.view.MenuItem;
 import androidx.navigation.NavController;
 
 /**
- * Stand-in for AndroidX Navigation's NavigationUI (not served for the support library), under the names
- * the app uses: ties the drawer's menu and the toolbar to a NavController.
+ * Stand-in for AndroidX Navigation's NavigationUI (not served for the support library): ties the drawer's menu and the toolbar to a NavController.
  */
-public class g {
+public class NavigationUI {
     /** A picked menu item opens the destination of the same id and closes the drawer; the shown one is checked. */
-    public static void a(NavigationView view, NavController navController) {
+    public static void setupWithNavController(NavigationView view, NavController navController) {
         view.setNavigationItemSelectedListener(item -> {
             boolean found = navController.navigateTopLevel(item.getItemId());
             if (found && view.getParent() instanceof DrawerLayout) ((DrawerLayout) view.getParent()).closeDrawer(view);
             return found;
         });
-        navController.a((controller, destination, args) -> {
+        navController.addOnDestinationChangedListener((controller, destination, args) -> {
             MenuItem item = view.getMenu().findItem(destination.id);
             if (item != null) item.setChecked(true);
         });
@@ -31,17 +30,17 @@ public class g {
      * The title follows the destination's label. Top-level destinations show the drawer toggle (opens the
      * drawer), the others an up arrow (navigates up).
      */
-    public static void a(Toolbar toolbar, NavController navController, c_2 configuration) {
+    public static void setupWithNavController(Toolbar toolbar, NavController navController, AppBarConfiguration configuration) {
         DrawerArrowDrawable arrow = new DrawerArrowDrawable(toolbar.getContext());
         toolbar.setNavigationOnClickListener(v -> {
             if (configuration.drawerLayout != null
                     && configuration.topLevelIds.contains(navController.getCurrentDestination().id)) {
                 configuration.drawerLayout.openDrawer(GravityCompat.START);
             } else {
-                navController.h();
+                navController.navigateUp();
             }
         });
-        navController.a((controller, destination, args) -> {
+        navController.addOnDestinationChangedListener((controller, destination, args) -> {
             if (destination.label != null) toolbar.setTitle(destination.label);
             boolean topLevel = configuration.topLevelIds.contains(destination.id);
             arrow.setProgress(topLevel ? 0 : 1);
