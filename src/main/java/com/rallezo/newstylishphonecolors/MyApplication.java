@@ -6,10 +6,10 @@ import app.ads.config.AdsInitializer;
 import app.ads.core.notification.CardNotification;
 import app.ads.push.PushConfig;
 import app.gallery.DefaultConfig;
-import c.h.na;
 
 import com.flurry.android.FlurryAgent;
 import com.kochava.base.Tracker;
+import com.onesignal.OneSignal;
 
 public class MyApplication extends MultiDexApplication {
 
@@ -21,10 +21,10 @@ public class MyApplication extends MultiDexApplication {
         super.onCreate();
         new FlurryAgent.Builder().build(this, getString(2131689584));
 
-        na.a_2 builder = na.n(this);
-        builder.a(na.l.Notification);
-        builder.a(true);
-        builder.a();
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.init();
 
         Tracker.configure(new Tracker.Configuration(getApplicationContext())
                 .setAppGuid(getString(2131689593))

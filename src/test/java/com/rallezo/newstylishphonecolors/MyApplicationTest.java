@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.flurry.android.FlurryAgent;
 import com.kochava.base.Tracker;
+import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.ads.config.AdsRemoteConfig;
 import app.ads.push.PushConfig;
 import app.gallery.DefaultConfig;
-import c.h.na;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,8 +26,8 @@ public class MyApplicationTest {
     public void startConfiguresServicesAndPostsCard() {
         Context app = RuntimeEnvironment.getApplication();
         assertEquals("flurry-key", FlurryAgent.apiKey);
-        assertTrue(na.started && na.flag);
-        assertEquals(na.l.Notification, na.displayOption);
+        assertTrue(OneSignal.started && OneSignal.unsubscribeWhenNotificationsAreDisabled);
+        assertEquals(OneSignal.OSInFocusDisplayOption.Notification, OneSignal.displayOption);
         assertEquals("kochava-guid", Tracker.configuration.appGuid);
         assertSame(DefaultConfig.getDefaults(), AdsRemoteConfig.defaults);
         assertEquals(R$drawable.ic_notification, PushConfig.icon);
