@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tutorial pages in a ViewPager with dots and a next button, styled by g(). The last page's button
- * finishes: the ads and the next activity of h() follow. With the buttons hidden, each page moves
+ * Tutorial pages in a ViewPager with dots and a next button, styled by createTutorialConfig(). The last page's button
+ * finishes: the ads and the next activity of createLoaderConfig() follow. With the buttons hidden, each page moves
  * on by itself after PAGE_TIME_MS, while the tutorial is shown.
  */
 public abstract class AdmTutorialActivity extends AppCompatActivity {
@@ -41,19 +41,19 @@ public abstract class AdmTutorialActivity extends AppCompatActivity {
     public Button nextButton;
 
     /** Fills the native ad container. */
-    public abstract void a(LinearLayout container);
+    public abstract void loadNativeAd(LinearLayout container);
 
     /** Fills the banner container. */
-    public abstract void c(LinearLayout container);
+    public abstract void loadBannerAd(LinearLayout container);
 
-    /** Adds the pages through a(textRes, imageRes). */
-    public abstract void f();
+    /** Adds the pages through addPage(textRes, imageRes). */
+    public abstract void addPages();
 
-    public abstract TutorialConfig g();
+    public abstract TutorialConfig createTutorialConfig();
 
-    public abstract NativeLoaderConfig h();
+    public abstract NativeLoaderConfig createLoaderConfig();
 
-    public void a(int textRes, int imageRes) {
+    public void addPage(int textRes, int imageRes) {
         pageTexts.add(textRes);
         pageImages.add(imageRes);
         seenPages.add(false);
@@ -62,9 +62,9 @@ public abstract class AdmTutorialActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        config = g();
+        config = createTutorialConfig();
         setContentView(config.activityLayoutRes);
-        f();
+        addPages();
         pager = findViewById(R.id.adm_tutorial_pager);
         pager.setAdapter(new PagerAdapter() {
             @Override
@@ -105,8 +105,8 @@ public abstract class AdmTutorialActivity extends AppCompatActivity {
         config.applyDotStyle(dots);
         nextButton = findViewById(R.id.adm_tutorial_button);
         nextButton.setOnClickListener(view -> nextPage());
-        a((LinearLayout) findViewById(R.id.adm_tutorial_native));
-        c((LinearLayout) findViewById(R.id.adm_tutorial_banner));
+        loadNativeAd((LinearLayout) findViewById(R.id.adm_tutorial_native));
+        loadBannerAd((LinearLayout) findViewById(R.id.adm_tutorial_banner));
         onPageShown(0);
     }
 
@@ -143,8 +143,8 @@ public abstract class AdmTutorialActivity extends AppCompatActivity {
         activity.pager.postDelayed(activity.pageTimer, PAGE_TIME_MS);
     }
 
-    /** Shows the ads of h(), then starts its next activity and finishes. */
+    /** Shows the ads of createLoaderConfig(), then starts its next activity and finishes. */
     public static void finishTutorial(AdmTutorialActivity activity) {
-        activity.h().start();
+        activity.createLoaderConfig().start();
     }
 }

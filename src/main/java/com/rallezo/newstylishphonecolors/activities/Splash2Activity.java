@@ -16,14 +16,14 @@ import com.bridetor.core.tutorial.AdmTutorialActivity;
  */
 public class Splash2Activity extends AdmTutorialActivity {
     @Override
-    public void a(LinearLayout container) {
+    public void loadNativeAd(LinearLayout container) {
         AdmobNativeTutorial nativeTutorial = new AdmobNativeTutorial(this, container, "show_admob_native_tutorial");
         nativeTutorial.setSize(AdmobNativeTutorial.AdSize.NATIVE_XL);
         nativeTutorial.setUnitId("id_admob_native_tutorial");
     }
 
     @Override
-    public void c(LinearLayout container) {
+    public void loadBannerAd(LinearLayout container) {
         final AdmobBannerTutorial admobBannerTutorial = new AdmobBannerTutorial(
                 this,
                 container,
@@ -33,20 +33,20 @@ public class Splash2Activity extends AdmTutorialActivity {
     }
 
     @Override
-    public void f() {
-        a(2131689633, 2131165409);
-        a(2131689634, 2131165410);
+    public void addPages() {
+        addPage(2131689633, 2131165409);
+        addPage(2131689634, 2131165410);
     }
 
     @Override
-    public TutorialConfig g() {
+    public TutorialConfig createTutorialConfig() {
         TutorialConfig config = new TutorialConfig(this);
         config.withHiddenButtons();
         return config;
     }
 
     @Override
-    public NativeLoaderConfig h() {
+    public NativeLoaderConfig createLoaderConfig() {
         NativeLoaderConfig loaderConfig = new NativeLoaderConfig(this);
         AdConfig adConfig = new AdConfig("show_admob_s2");
         adConfig.setUnitId("id_admob_s2");
