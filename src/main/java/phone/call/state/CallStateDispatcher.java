@@ -35,7 +35,7 @@ public class CallStateDispatcher {
     /**
      * Ends or rejects the current call through the controller for this API level
      */
-    public final void dispatchToController() {
+    public final void endCall() {
         Context context = contextRef.get();
         // Does nothing when ScreenState reports the screen unavailable.
         if (ScreenState.isUnavailable(context)) {
@@ -45,7 +45,7 @@ public class CallStateDispatcher {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ModernCallController
                     .getInstance(context)
-                    .toggleCall();
+                    .endCall();
         } else {
             PhoneCallController.getInstance(context)
                     .endCall();
@@ -75,7 +75,7 @@ public class CallStateDispatcher {
                     .answerCall();
         } else {
             PhoneCallController.getInstance(context)
-                    .endCallIfActive();
+                    .answerCall();
         }
     }
 

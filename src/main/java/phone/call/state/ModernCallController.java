@@ -57,7 +57,7 @@ public final class ModernCallController extends ContextHolder {
         currentCall.answer(currentCallDetails.getVideoState());
     }
 
-    public void toggleCall() {
+    public void endCall() {
         if (currentCall == null)
             return;
         // A ringing call is rejected; a call in any other state is disconnected.

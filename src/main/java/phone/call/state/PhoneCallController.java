@@ -33,7 +33,7 @@ public final class PhoneCallController extends ContextHolder {
     public static PhoneCallController instance;
 
     /**
-     * Last contact given to dispatchState; while it is null, endCallIfActive does nothing.
+     * Last contact given to dispatchState; while it is null, answerCall does nothing.
      */
     @SuppressLint("StaticFieldLeak")
     public static ContactBean currentContact;
@@ -56,7 +56,7 @@ public final class PhoneCallController extends ContextHolder {
     }
 
     @SuppressWarnings("deprecation")
-    public final void endCallWithFallback() {
+    public final void pressHeadsetHook() {
         // On that manufacturer's devices without a wired headset, a headset-unplugged broadcast is
         // sent both before and after the key press.
         boolean fakeHeadset = "HTC".equalsIgnoreCase(Build.MANUFACTURER) && !audioManager.isWiredHeadsetOn();
@@ -82,7 +82,7 @@ public final class PhoneCallController extends ContextHolder {
     }
 
     /**
-     * Uses only the telephony path; endCallWithFallback is not tried here.
+     * Uses only the telephony path; pressHeadsetHook is not tried here.
      */
     public void endCall() {
         endCallByTelephony();
@@ -154,17 +154,17 @@ public final class PhoneCallController extends ContextHolder {
                 .publishState(callInfo);
     }
 
-    public void endCallIfActive() {
+    public void answerCall() {
         if (currentContact == null)
             return;
-        endCallWithFallback();
+        pressHeadsetHook();
     }
 
     public final Intent createMediaButtonIntent(int keyAction) {
-        Intent buttonDown = new Intent(Intent.ACTION_MEDIA_BUTTON);
-        buttonDown.putExtra(Intent.EXTRA_KEY_EVENT,
+        Intent intent = new Intent(Intent.ACTION_MEDIA_BUTTON);
+        intent.putExtra(Intent.EXTRA_KEY_EVENT,
                 new KeyEvent(keyAction, KeyEvent.KEYCODE_HEADSETHOOK));
-        return buttonDown;
+        return intent;
     }
 
     public final void broadcastHeadsetState(boolean state) {

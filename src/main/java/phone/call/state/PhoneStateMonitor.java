@@ -18,14 +18,14 @@ public class PhoneStateMonitor extends PhoneStateListener {
     }
 
     @Override
-    public final void onCallStateChanged(int i, String str) {
-        super.onCallStateChanged(i, str);
-        Log.d("PhoneStateLog", "onCallStateChanged i:" + i + " str:" + str);
-        // i is a TelephonyManager CALL_STATE_* value and str the number sent with it. Whatever the
-        // lookup returns, null included, goes straight to dispatchState.
-        final ContactBean contactBean = ContactLookup.lookupContact(context, str);
+    public final void onCallStateChanged(int state, String phoneNumber) {
+        super.onCallStateChanged(state, phoneNumber);
+        Log.d("PhoneStateLog", "onCallStateChanged state:" + state + " number:" + phoneNumber);
+        // state is a TelephonyManager CALL_STATE_* value and phoneNumber the number sent with it.
+        // Whatever the lookup returns, null included, goes straight to dispatchState.
+        final ContactBean contactBean = ContactLookup.lookupContact(context, phoneNumber);
         PhoneCallController
                 .getInstance(context)
-                .dispatchState(contactBean, i);
+                .dispatchState(contactBean, state);
     }
 }

@@ -172,7 +172,7 @@ public class InCallActivity extends AppCompatActivity {
         closeButton.setOnClickListener(view -> finish());
         hangupButton.setOnClickListener(view -> {
             final CallStateDispatcher dispatcher = CallStateDispatcher.getInstance(InCallActivity.this);
-            dispatcher.dispatchToController();
+            dispatcher.endCall();
         });
         answerButton.setOnClickListener(view -> {
             final CallStateDispatcher dispatcher = CallStateDispatcher.getInstance(InCallActivity.this);
@@ -266,7 +266,6 @@ public class InCallActivity extends AppCompatActivity {
                                    final ImageView contactImage) {
         Log.d(TAG, "updateView gsmCall: " + activeGsmCall);
 
-        final boolean isActive = activeGsmCall.getStatus().equals(CallStatus.ACTIVE);
         final boolean isDisconnected = activeGsmCall.getStatus().equals(CallStatus.DISCONNECTED);
         final boolean isIncoming = activeGsmCall.getStatus().equals(CallStatus.RINGING);
 
