@@ -157,14 +157,14 @@ public abstract class NativeLoader<L extends NativeLoader> {
 
 	public final boolean isFeatureEnabled() {
 		boolean enabled = AdsRemoteConfig.isEnabled() && AdsRemoteConfig.getInstance().getBoolean(featureKey);
-		// The feature is on if either the config flag or isDisabledRemotely is true. The message
+		// The feature is on if either the config flag or isForceEnabled is true. The message
 		// is logged only when both are false.
-		boolean pdpShowingNeeded = isDisabledRemotely();
-		if (!enabled && !pdpShowingNeeded) Log.d(logTag, getPlacement() + ": not enabled");
-		return enabled || pdpShowingNeeded;
+		boolean forceEnabled = isForceEnabled();
+		if (!enabled && !forceEnabled) Log.d(logTag, getPlacement() + ": not enabled");
+		return enabled || forceEnabled;
 	}
 
-	public boolean isDisabledRemotely() {
+	public boolean isForceEnabled() {
 		return AdsRemoteConfig.isForceEnabled();
 	}
 

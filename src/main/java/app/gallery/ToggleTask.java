@@ -12,19 +12,19 @@ public class ToggleTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     public Void doInBackground(Void... params) {
-        long now = System.currentTimeMillis();
-        boolean isHidden = false;
+        long startTime = System.currentTimeMillis();
+        boolean torchOn = false;
         // flips the state repeatedly until the time limit passes or the task is stopped
         while (!isCancelled()) {
-            long mustRunDuration = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             // Elapsed time is measured from the task's start; past the limit the task cancels
             // itself.
-            if ((mustRunDuration - now) > ForegroundServiceController.getMaxRunTime()) {
+            if ((now - startTime) > ForegroundServiceController.getMaxRunTime()) {
                 cancel(true);
                 break;
             }
             // Alternates true, false, true, … starting with true.
-            ForegroundServiceController.setToggled(owner, (isHidden = !isHidden));
+            ForegroundServiceController.setToggled(owner, (torchOn = !torchOn));
             try {
                 Thread.sleep(ForegroundServiceController.getToggleInterval());
             } catch (InterruptedException e) {

@@ -62,8 +62,7 @@ public class CallPreviewHolder extends BaseViewHolder<BgModel> {
         favoriteButtons = itemView.findViewById(R.id.favoriteButtons);
         callButtons = itemView.findViewById(R.id.callButtons);
         // The answer row is forced to a 60dp square; the value is converted to pixels first.
-        int dp_player = (int) ScreenState.dpToPx(itemView.getContext(), 60f);
-        setSquareSize(answerRow, dp_player);
+        setSquareSize(answerRow, (int) ScreenState.dpToPx(itemView.getContext(), 60f));
         actionLabel.setTextSize(13);
         durationText.setTextSize(10);
         // The whole row is fixed at 320dp tall, whatever the layout declares.
@@ -102,12 +101,11 @@ public class CallPreviewHolder extends BaseViewHolder<BgModel> {
                 thumbnailUri.toString()
         );
 
-        com.rallezo.newstylishphonecolors.activities.InCallActivity.updateView(new CallInfo(CallInfo.CallStatus.RINGING, contactBean), statusText, nameText, favoriteButtons, callButtons, actionLabel, durationText, avatarImage);
+        InCallActivity.updateView(new CallInfo(CallInfo.CallStatus.RINGING, contactBean), statusText, nameText, favoriteButtons, callButtons, actionLabel, durationText, avatarImage);
         InCallActivity.loadImageUrl(itemView.getContext(), model.thumbnail, videoThumb);
         // These visibility calls come after updateView, so they override anything it set on the
         // same views.
-        int visibility = isFavorite ? View.VISIBLE : View.GONE;
-        favoriteButtons.setVisibility(visibility);
+        favoriteButtons.setVisibility(isFavorite ? View.VISIBLE : View.GONE);
         callButtons.setVisibility(isFavorite ? View.GONE : View.VISIBLE);
         statusText.setVisibility(View.GONE);
         // Navigates only when hosted by MainActivity; in any other activity the click does

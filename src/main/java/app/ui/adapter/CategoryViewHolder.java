@@ -11,7 +11,6 @@ import android.widget.TextView;
 import ads.adapter.BaseViewHolder;
 import ads.nativeloader.ScreenState;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.navigation.args.CategoryDetailsFragmentDirections;
@@ -53,9 +52,9 @@ public class CategoryViewHolder extends BaseViewHolder<CategoryModel> {
             iconImage.setVisibility(View.VISIBLE);
             titleText.setText(model.name);
             int dp = (int) ScreenState.dpToPx(context, 48f);
-            ((RequestBuilder) Glide.with(context)
+            Glide.with(context)
                     .load(model.icon)
-                    .apply(RequestOptions.overrideOf(dp, dp)))
+                    .apply(RequestOptions.overrideOf(dp, dp))
                     .into(iconImage);
             // Colours cycle over 8 entries, so position 9 uses category_color2.
             int colorRes = colors[position % colors.length];
