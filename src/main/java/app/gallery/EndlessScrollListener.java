@@ -8,7 +8,7 @@ import android.support.v7.widget.StaggeredGridLayoutManager;
 public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public int visibleThreshold = 5;
 
-    public int previousTotal = -1;
+    public int currentPage = -1;
     public int previousItemCount = 0;
     public boolean loading = true;
     public int startingPageIndex = 1;
@@ -22,8 +22,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
 
-    public static int getPreviousTotal(EndlessScrollListener listener) {
-        return listener.previousTotal;
+    public static int getCurrentPage(EndlessScrollListener listener) {
+        return listener.currentPage;
     }
 
     @Override
@@ -45,7 +45,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         // A shrinking count means the list was reset, so the page counter restarts; an empty list
         // also re-arms loading.
         if (totalItemCount < previousItemCount) {
-            this.previousTotal = this.startingPageIndex;
+            this.currentPage = this.startingPageIndex;
             this.previousItemCount = totalItemCount;
             if (totalItemCount == 0) {
                 this.loading = true;
@@ -67,11 +67,11 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
             // -1 marks that no page was requested yet, so the first request passes
             // startingPageIndex + 1, e.g. 2.
-            if (previousTotal == -1) {
-                previousTotal = startingPageIndex;
+            if (currentPage == -1) {
+                currentPage = startingPageIndex;
             }
 
-            previousTotal += 1;
+            currentPage += 1;
             // Posted so onLoadMore runs after this scroll callback returns, not inside it.
             view.post(new LoadMoreRunnable(this, totalItemCount, view));
         }
@@ -93,6 +93,6 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     }
 
     // Defines the process for actually loading more data based on page
-    public abstract void onLoadMore(int previousTotalItemCount, int totalItemsCount, RecyclerView view);
+    public abstract void onLoadMore(int page, int totalItemsCount, RecyclerView view);
 
 }

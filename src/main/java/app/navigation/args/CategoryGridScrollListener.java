@@ -16,7 +16,7 @@ public class CategoryGridScrollListener extends EndlessScrollListener {
         this.fragment = fragment;
     }
 
-    /** page is the listener's page counter (previousTotal). */
+    /** page is the listener's page counter (currentPage). */
     @Override
     public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
         fragment.loadPage(page);
