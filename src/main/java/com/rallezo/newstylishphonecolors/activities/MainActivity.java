@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity
         admobNativeAd.setStyle(AdmobNativeAd.Style.NATIVE_BANNER);
         admobNativeAd.setAdIdKey("id_admob_native_banner");
 
-        boolean shouldKeepAlive = Build.VERSION.SDK_INT < 23;
+        boolean shouldKeepAlive = Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
         if(shouldKeepAlive) {  // no default dialer role before Android 6.0, so the service watches the phone state
             PhoneStateService.start(this);
         }
