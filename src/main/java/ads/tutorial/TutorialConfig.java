@@ -65,11 +65,11 @@ public class TutorialConfig {
         }
     }
 
-    public void applyTextStyle(TextView adm_tutorial_title) {
-        if (adm_tutorial_title == null) return;
-        if (textColor != 0) adm_tutorial_title.setTextColor(ContextCompat.getColor(adm_tutorial_title.getContext(), textColor));
+    public void applyTextStyle(TextView title) {
+        if (title == null) return;
+        if (textColor != 0) title.setTextColor(ContextCompat.getColor(title.getContext(), textColor));
         // setTextSize with one argument takes scaled pixels (sp).
-        if (textSize != 0) adm_tutorial_title.setTextSize(textSize);
+        if (textSize != 0) title.setTextSize(textSize);
     }
 
     public final void animateBackground(LinearLayout layout, int newColor) {

@@ -88,9 +88,9 @@ public class CallPreviewHolder extends BaseViewHolder<BgModel> {
     @Override
     public void bind(Activity context, BgModel model, int position) {
         boolean isFavorite = AppSettings.getInstance(context).isBgSaved(model);
-        boolean isBlocked = AppSettings.getInstance(context).isBgApplied(null,model);
+        boolean isApplied = AppSettings.getInstance(context).isBgApplied(null,model);
         favoriteBadge.setVisibility(isFavorite ? View.VISIBLE : View.GONE);
-        blockBadge.setVisibility(isBlocked ? View.VISIBLE : View.GONE);
+        blockBadge.setVisibility(isApplied ? View.VISIBLE : View.GONE);
         // The modulo wraps any non-negative position onto a name, so 11 maps back to "Alisa".
         String name = NAMES[position % NAMES.length];
         Uri thumbnailUri = buildThumbnailUri(context, position);
