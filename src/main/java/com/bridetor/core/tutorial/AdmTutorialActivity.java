@@ -24,9 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tutorial pages in a ViewPager with dots and a next button, styled by createTutorialConfig(). The last page's button
- * finishes: the ads and the next activity of createLoaderConfig() follow. With the buttons hidden, each page moves
- * on by itself after PAGE_TIME_MS, while the tutorial is shown.
+ * Tutorial pages in a ViewPager with dots and a next button, styled by createTutorialConfig(). The
+ * last page's button finishes: the ads and the next activity of createLoaderConfig() follow. With the
+ * buttons hidden, each page moves on by itself after PAGE_TIME_MS, while the tutorial is shown.
  */
 public abstract class AdmTutorialActivity extends AppCompatActivity {
     public static final long PAGE_TIME_MS = 3000;
